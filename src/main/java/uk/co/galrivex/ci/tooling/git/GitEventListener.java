@@ -1,0 +1,8 @@
+package uk.co.galrivex.ci.tooling.git;
+
+/**
+ * Receives git push events.
+ */
+public interface GitEventListener {
+    void onPush(GitPushEvent event);
+}
