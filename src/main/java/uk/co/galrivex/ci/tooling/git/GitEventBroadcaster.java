@@ -22,8 +22,7 @@ public class GitEventBroadcaster implements GitEventListener {
     public void onPush(GitPushEvent event) {
         // The announcer returns one listener object that forwards each call to all registered
         // listeners.
-        GitEventListener sender = announcer.announce();
-        sender.onPush(event);
+        announcer.announce().onPush(event);
     }
 
     public int numberSubscribers() {
